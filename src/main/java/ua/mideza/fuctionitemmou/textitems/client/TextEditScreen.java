@@ -40,8 +40,8 @@ public class TextEditScreen extends Screen {
                 editorY,
                 editorWidth,
                 editorHeight,
-                Component.m_237115_("screen.fuction_item_mou.text"),
-                Component.m_237115_("screen.fuction_item_mou.placeholder")
+                Component.m_237115_("screen.fuction_item_mou.placeholder"),
+                Component.m_237115_("screen.fuction_item_mou.text")
         );
         this.textBox.m_239313_(WritableTextItem.MAX_TEXT_LENGTH);
         this.textBox.m_240159_(WritableTextItem.getText(this.stack));
