@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyMapping.
+// Stand-in for KeyMapping.
 package net.minecraft.client;
 
 import java.util.*;
@@ -9,13 +9,11 @@ public class KeyMapping {
     private static final List<KeyMapping> ALL = new ArrayList<>();
     public final String name;
     public final int key;
-    public final String category;
     private int clickCount;
 
     public KeyMapping(String name, KeyConflictContext context, InputConstants.Type type, int key, String category) {
         this.name = name;
         this.key = key;
-        this.category = category;
         ALL.add(this);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Minecraft.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
@@ -12,8 +12,6 @@ import net.minecraftforge.event.TickEvent;
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public final Font font = new Font();
-    public int width = 400;
-    public int height = 300;
     public Level level = new Level(true);
     public LocalPlayer f_91074_ = new LocalPlayer(level);
     public ServerLevel serverLevel = new ServerLevel();
@@ -24,7 +22,7 @@ public class Minecraft {
 
     public void m_91152_(Screen screen) {
         this.screen = screen;
-        if (screen != null) screen.init(this, width, height);
+        if (screen != null) screen.init(this, 400, 300);
     }
 
     public void tick() {

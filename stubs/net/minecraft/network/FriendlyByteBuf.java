@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FriendlyByteBuf.
+// Stand-in for FriendlyByteBuf.
 package net.minecraft.network;
 
 import java.nio.ByteBuffer;
@@ -8,13 +8,8 @@ public class FriendlyByteBuf {
     private final ByteBuffer bytes = ByteBuffer.allocate(1 << 16);
     private int readerIndex;
 
-    public void writeByte(int value) { bytes.put((byte) value); }
-
-    public byte readByte() { return bytes.get(readerIndex++); }
-
-    public void m_130068_(Enum<?> value) { writeByte(value.ordinal()); }
-
-    public <T extends Enum<T>> T m_130066_(Class<T> type) { return type.getEnumConstants()[readByte()]; }
+    public void m_130068_(Enum<?> value) { bytes.put((byte) value.ordinal()); }
+    public <T extends Enum<T>> T m_130066_(Class<T> type) { return type.getEnumConstants()[bytes.get(readerIndex++)]; }
 
     public void m_130072_(String text, int maxLength) {
         byte[] utf8 = text.getBytes(StandardCharsets.UTF_8);

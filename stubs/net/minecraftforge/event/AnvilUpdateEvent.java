@@ -1,4 +1,4 @@
-// Stand-in for Forge's AnvilUpdateEvent.
+// Stand-in for AnvilUpdateEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.world.item.ItemStack;
@@ -9,8 +9,6 @@ public class AnvilUpdateEvent extends Event {
     private final ItemStack right;
 
     public AnvilUpdateEvent(ItemStack left, ItemStack right) { this.left = left; this.right = right; }
-
     public ItemStack getLeft() { return left; }
-
     public ItemStack getRight() { return right; }
 }

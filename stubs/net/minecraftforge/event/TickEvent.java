@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent.
+// Stand-in for TickEvent.
 package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.Event;
@@ -7,7 +7,6 @@ public class TickEvent extends Event {
     public final Phase phase;
 
     public TickEvent(Phase phase) { this.phase = phase; }
-
     public enum Phase { START, END }
 
     public static class ClientTickEvent extends TickEvent {

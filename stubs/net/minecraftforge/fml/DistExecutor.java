@@ -1,4 +1,4 @@
-// Stand-in for FML's DistExecutor.
+// Stand-in for DistExecutor.
 package net.minecraftforge.fml;
 
 import java.util.function.Supplier;

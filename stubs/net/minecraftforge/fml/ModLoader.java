@@ -1,4 +1,4 @@
-// Stand-in for FML's mod loading: constructs the mod, registers its subscribers, posts the registration events.
+// Stand-in for FML's mod loading.
 package net.minecraftforge.fml;
 
 import java.io.InputStreamReader;
@@ -21,7 +21,6 @@ public class ModLoader {
     public static final EntityRenderersEvent.RegisterRenderers RENDERERS = new EntityRenderersEvent.RegisterRenderers();
     public static final RegisterKeyMappingsEvent KEY_MAPPINGS = new RegisterKeyMappingsEvent();
 
-    @SuppressWarnings("unchecked")
     public static void load(Class<?> modClass) throws Exception {
         String modId = modClass.getAnnotation(Mod.class).value();
         Component.LANG.putAll(new Gson().fromJson(new InputStreamReader(modClass.getResourceAsStream("/assets/" + modId + "/lang/en_us.json")), Map.class));

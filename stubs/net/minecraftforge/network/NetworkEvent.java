@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent.
+// Stand-in for NetworkEvent.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -8,11 +8,8 @@ public class NetworkEvent {
         private final ServerPlayer sender;
 
         public Context(ServerPlayer sender) { this.sender = sender; }
-
         public void enqueueWork(Runnable work) { work.run(); }
-
         public ServerPlayer getSender() { return sender; }
-
         public void setPacketHandled(boolean handled) {}
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Forge's ForgeRegistries.
+// Stand-in for ForgeRegistries.
 package net.minecraftforge.registries;
 
-import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
@@ -11,7 +10,7 @@ public class ForgeRegistries {
     public static final ForgeRegistry<EntityType<?>> ENTITY_TYPES = new ForgeRegistry<>(Keys.ENTITY_TYPES);
 
     public static class Keys {
-        public static final ResourceKey<Registry<Item>> ITEMS = new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", "item"));
-        public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPES = new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", "entity_type"));
+        public static final ResourceKey<Item> ITEMS = new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", "item"));
+        public static final ResourceKey<EntityType<?>> ENTITY_TYPES = new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", "entity_type"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's VertexConsumer.
+// Stand-in for VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Matrix4f;

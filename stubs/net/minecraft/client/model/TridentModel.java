@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TridentModel.
+// Stand-in for TridentModel.
 package net.minecraft.client.model;
 
 import org.joml.Matrix4f;
@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public class TridentModel {
     public TridentModel(ModelPart root) {}
-
     public RenderType m_103119_(ResourceLocation texture) { return new RenderType(texture); }
 
     public void m_7695_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component.
+// Stand-in for Component.
 package net.minecraft.network.chat;
 
 import java.util.*;
@@ -9,10 +9,7 @@ public class Component {
     private final boolean translatable;
 
     private Component(String text, boolean translatable) { this.text = text; this.translatable = translatable; }
-
     public static Component m_237115_(String key) { return new Component(key, true); }
-
     public static Component m_237113_(String text) { return new Component(text, false); }
-
     public String getString() { return translatable ? LANG.getOrDefault(text, text) : text; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel.
+// Stand-in for ServerLevel.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
@@ -9,8 +9,6 @@ public class ServerLevel extends Level {
     public boolean raining;
 
     public ServerLevel() { super(false); }
-
     public boolean m_46471_() { return thundering; }
-
     public boolean m_46758_(BlockPos pos) { return raining; }
 }

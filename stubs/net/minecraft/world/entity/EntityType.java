@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType.
+// Stand-in for EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.item.ItemEntity;
@@ -13,7 +13,6 @@ public class EntityType<T extends Entity> {
     public final float width, height;
 
     private EntityType(EntityFactory<T> factory, float width, float height) { this.factory = factory; this.width = width; this.height = height; }
-
     public T m_20615_(Level level) { return factory.create(this, level); }
 
     public interface EntityFactory<T extends Entity> {
@@ -25,15 +24,10 @@ public class EntityType<T extends Entity> {
         private float width, height;
 
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
-
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
-
         public Builder<T> m_20699_(float width, float height) { this.width = width; this.height = height; return this; }
-
         public Builder<T> m_20702_(int range) { return this; }
-
         public Builder<T> m_20717_(int interval) { return this; }
-
         public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, width, height); }
     }
 }

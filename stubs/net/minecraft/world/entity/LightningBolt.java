@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightningBolt.
+// Stand-in for LightningBolt.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -8,8 +8,6 @@ public class LightningBolt extends Entity {
     private ServerPlayer cause;
 
     public LightningBolt(EntityType<? extends LightningBolt> type, Level level) { super(type, level); }
-
     public void m_20879_(ServerPlayer cause) { this.cause = cause; }
-
     public ServerPlayer getCause() { return cause; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity.
+// Stand-in for LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -28,7 +28,6 @@ public class LivingEntity extends Entity {
         Vec3 motion = m_20184_();
         Vec3 push = new Vec3(x, 0, z).m_82541_().m_82490_(strength);
         m_20334_(motion.f_82479_ / 2 - push.f_82479_, Math.min(0.4, motion.f_82480_ / 2 + strength), motion.f_82481_ / 2 - push.f_82481_);
-        f_19864_ = true;
     }
 
     public boolean m_7292_(MobEffectInstance effect) {

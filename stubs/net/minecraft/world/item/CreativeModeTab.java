@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab.
+// Stand-in for CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -9,11 +9,8 @@ public class CreativeModeTab {
     private final Builder builder;
 
     private CreativeModeTab(Builder builder) { this.builder = builder; }
-
     public static Builder builder() { return new Builder(); }
-
     public ItemStack getIconItem() { return builder.icon.get(); }
-
     public Component getDisplayName() { return builder.title; }
 
     public List<ItemStack> getDisplayItems() {
@@ -39,11 +36,8 @@ public class CreativeModeTab {
         private DisplayItemsGenerator generator;
 
         public Builder m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
-
         public Builder m_257941_(Component title) { this.title = title; return this; }
-
         public Builder m_257501_(DisplayItemsGenerator generator) { this.generator = generator; return this; }
-
         public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item.
+// Stand-in for Item.
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -22,17 +22,11 @@ public class Item {
     }
 
     public int m_8105_(ItemStack stack) { return 0; }
-
     public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
-
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {}
-
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
-
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return ImmutableMultimap.of(); }
-
     public boolean m_8120_(ItemStack stack) { return maxStackSize == 1 && maxDamage > 0; }
-
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) { return enchantment.category.test(this); }
 
     public static class Properties {
@@ -40,9 +34,7 @@ public class Item {
         private Rarity rarity = Rarity.COMMON;
 
         public Properties m_41503_(int maxDamage) { this.maxDamage = maxDamage; this.maxStackSize = 1; return this; }
-
         public Properties m_41487_(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
-
         public Properties m_41497_(Rarity rarity) { this.rarity = rarity; return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemCooldowns.
+// Stand-in for ItemCooldowns.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -7,7 +7,6 @@ public class ItemCooldowns {
     private final Map<Item, Integer> ticksLeft = new HashMap<>();
 
     public boolean m_41519_(Item item) { return ticksLeft.containsKey(item); }
-
     public void m_41524_(Item item, int ticks) { ticksLeft.put(item, ticks); }
 
     public void tick() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack.
+// Stand-in for ItemStack.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -19,15 +19,10 @@ public class ItemStack {
     private CompoundTag tag;
 
     public ItemStack(Item item) { this(item, 1); }
-
     public ItemStack(Item item, int count) { this.item = item; this.count = count; }
-
     public boolean m_41619_() { return item == null || count <= 0; }
-
     public Item m_41720_() { return m_41619_() ? null : item; }
-
     public boolean m_150930_(Item other) { return !m_41619_() && item == other; }
-
     public void m_41774_(int amount) { count -= amount; }
 
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
@@ -41,11 +36,8 @@ public class ItemStack {
     }
 
     public boolean m_41782_() { return tag != null; }
-
     public CompoundTag m_41783_() { return tag; }
-
     public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
-
     public void m_41751_(CompoundTag tag) { this.tag = tag; }
 
     public ItemStack m_41777_() {

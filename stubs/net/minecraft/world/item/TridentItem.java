@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TridentItem.
+// Stand-in for TridentItem.
 package net.minecraft.world.item;
 
 public class TridentItem extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level.
+// Stand-in for Level.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -11,7 +11,6 @@ public class Level {
     public final List<Entity> entities = new ArrayList<>();
 
     public Level(boolean clientSide) { this.f_46443_ = clientSide; }
-
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
 
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityHitResult.
+// Stand-in for EntityHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;
@@ -7,6 +7,5 @@ public class EntityHitResult {
     private final Entity entity;
 
     public EntityHitResult(Entity entity) { this.entity = entity; }
-
     public Entity m_82443_() { return entity; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ProjectileImpactEvent.
+// Stand-in for ProjectileImpactEvent.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.projectile.Projectile;
@@ -8,6 +8,5 @@ public class ProjectileImpactEvent extends Event {
     private final Projectile projectile;
 
     public ProjectileImpactEvent(Projectile projectile) { this.projectile = projectile; }
-
     public Projectile getProjectile() { return projectile; }
 }

@@ -1,17 +1,16 @@
-// Stand-in for Forge's IEventBus.
+// Stand-in for IEventBus.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.*;
+import java.lang.reflect.Method;
 import java.util.*;
 import java.util.function.Consumer;
 
 public class IEventBus {
     private final List<Consumer<Event>> listeners = new ArrayList<>();
 
-    @SuppressWarnings("unchecked")
     public void register(Class<?> subscriber) {
         for (Method method : subscriber.getMethods()) {
-            if (!method.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(method.getModifiers())) continue;
+            if (!method.isAnnotationPresent(SubscribeEvent.class)) continue;
             addListener((Class<Event>) method.getParameterTypes()[0], event -> {
                 try {
                     method.invoke(null, event);

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: the integrated server reads and handles what is sent.
+// Stand-in for SimpleChannel: the integrated server handles what is sent.
 package net.minecraftforge.network.simple;
 
 import java.util.*;
@@ -22,15 +22,13 @@ public class SimpleChannel {
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id) { return new MessageBuilder<>(type, id); }
 
-    @SuppressWarnings("unchecked")
     public <M> void sendToServer(M message) {
         if (!serverAcceptedVersions.test(networkProtocolVersion.get())) return;
-        MessageBuilder<M> sent = (MessageBuilder<M>) messages.get(message.getClass());
+        MessageBuilder<M> builder = (MessageBuilder<M>) messages.get(message.getClass());
         FriendlyByteBuf buffer = new FriendlyByteBuf();
-        buffer.writeByte(sent.id);
-        sent.encoder.accept(message, buffer);
-        int id = buffer.readByte();
-        messages.values().stream().filter(m -> m.id == id).findFirst().orElseThrow().receive(buffer);
+        builder.encoder.accept(message, buffer);
+        NetworkEvent.Context context = new NetworkEvent.Context(Minecraft.m_91087_().serverPlayer);
+        builder.consumer.accept(builder.decoder.apply(buffer), () -> context);
     }
 
     public class MessageBuilder<M> {
@@ -41,18 +39,9 @@ public class SimpleChannel {
         private BiConsumer<M, Supplier<NetworkEvent.Context>> consumer;
 
         private MessageBuilder(Class<M> type, int id) { this.type = type; this.id = id; }
-
         public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> encoder) { this.encoder = encoder; return this; }
-
         public MessageBuilder<M> decoder(Function<FriendlyByteBuf, M> decoder) { this.decoder = decoder; return this; }
-
         public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) { this.consumer = consumer; return this; }
-
         public void add() { messages.put(type, this); }
-
-        private void receive(FriendlyByteBuf buffer) {
-            NetworkEvent.Context context = new NetworkEvent.Context(Minecraft.m_91087_().serverPlayer);
-            consumer.accept(decoder.apply(buffer), () -> context);
-        }
     }
 }

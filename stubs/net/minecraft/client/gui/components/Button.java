@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Button.
+// Stand-in for Button.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
@@ -7,9 +7,7 @@ public class Button extends AbstractWidget {
     private final OnPress onPress;
 
     private Button(Builder b) { super(b.x, b.y, b.width, b.height, b.message); onPress = b.onPress; }
-
     public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(message, onPress); }
-
     public void onPress() { onPress.onPress(this); }
 
     public interface OnPress {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiLineEditBox.
+// Stand-in for MultiLineEditBox.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.*;
@@ -15,9 +15,7 @@ public class MultiLineEditBox extends AbstractWidget {
     }
 
     public void m_239313_(int limit) { characterLimit = limit; }
-
     public void m_240159_(String value) { this.value = value.length() > characterLimit ? value.substring(0, characterLimit) : value; }
-
     public String m_239249_() { return value; }
 
     @Override

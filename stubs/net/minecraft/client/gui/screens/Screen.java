@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen.
+// Stand-in for Screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
@@ -33,9 +33,7 @@ public class Screen {
     }
 
     protected void m_264313_(AbstractWidget widget) { focused = widget; }
-
     public void m_7379_() { Minecraft.m_91087_().m_91152_(null); }
-
     public void m_280273_(GuiGraphics graphics) {}
 
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {

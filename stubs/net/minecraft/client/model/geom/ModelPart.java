@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's ModelPart.
+// Stand-in for ModelPart, here without geometry.
 package net.minecraft.client.model.geom;
 
-public record ModelPart(ModelLayerLocation layer) {
+public class ModelPart {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player.
+// Stand-in for Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
@@ -19,17 +19,11 @@ public class Player extends LivingEntity {
     public boolean lastMessageOnActionBar;
 
     public Player(Level level) { super(EntityType.f_20532_, level); }
-
     public Inventory m_150109_() { return inventory; }
-
     public Abilities m_150110_() { return abilities; }
-
     public ItemCooldowns m_36335_() { return cooldowns; }
-
     public ItemStack m_21205_() { return inventory.items[inventory.selected]; }
-
     public ItemStack m_21206_() { return inventory.offhand; }
-
     public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? m_21205_() : m_21206_(); }
 
     public void m_6672_(InteractionHand hand) {

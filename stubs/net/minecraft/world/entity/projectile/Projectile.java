@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Projectile.
+// Stand-in for Projectile.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;
@@ -8,9 +8,7 @@ public class Projectile extends Entity {
     private Entity owner;
 
     public Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
-
     public void m_5602_(Entity owner) { this.owner = owner; }
-
     public Entity m_19749_() { return owner; }
 
     public void m_37251_(Entity shooter, float pitch, float yaw, float roll, float velocity, float inaccuracy) {

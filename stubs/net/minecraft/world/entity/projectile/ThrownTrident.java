@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ThrownTrident with its arrow flight: gravity, hits a living entity, lands at y = 0.
+// Stand-in for ThrownTrident and its arrow flight over flat ground at y = 0.
 package net.minecraft.world.entity.projectile;
 
 import java.util.List;
@@ -16,7 +16,6 @@ public class ThrownTrident extends Projectile {
     protected boolean f_36703_;
 
     public ThrownTrident(EntityType<? extends ThrownTrident> type, Level level) { super(type, level); }
-
     protected ItemStack m_7941_() { return tridentItem.m_41777_(); }
 
     protected void m_5790_(EntityHitResult result) {
@@ -47,6 +46,5 @@ public class ThrownTrident extends Projectile {
     }
 
     public void m_7380_(CompoundTag tag) {}
-
     public void m_7378_(CompoundTag tag) {}
 }
