@@ -233,12 +233,15 @@ class FuctionItemMouTest {
         assertEquals(12, mob.health);
         assertEquals(List.of(player, mob), level.entities);
         assertEquals(1, player.m_21205_().damage);
+        useFor(10, -35);
+        tick(80);
+        assertNull(thrown(), "a far throw is not carried past its owner");
 
         useFor(10, 45);
         Arrays.fill(player.m_150109_().items, served);
         tick(40);
         assertNull(thrown());
-        assertEquals(2, all(ItemEntity.class).get(0).stack.damage, "a full inventory drops it");
+        assertEquals(3, all(ItemEntity.class).get(0).stack.damage, "a full inventory drops it");
     }
 
     @Test

@@ -89,8 +89,10 @@ public class PoseidonTridentEntity extends ThrownTrident {
         if (distSqr > 1.0E-6) {
             // Each tick keeps 95% of the velocity and adds a pull of length 0.5 toward the owner;
             // owner 4 blocks straight up gives distSqr 16 and a pull of (0, 0.5, 0).
+            // A step longer than the distance would pass the owner, so it is cut to end at the owner.
             Vec3 velocity = new Vec3(dx, dy, dz).m_82490_(0.5 / Math.sqrt(distSqr));
-            this.m_20256_(this.m_20184_().m_82490_(0.95).m_82549_(velocity));
+            velocity = this.m_20184_().m_82490_(0.95).m_82549_(velocity);
+            this.m_20256_(velocity.m_82556_() > distSqr ? new Vec3(dx, dy, dz) : velocity);
         }
     }
 
