@@ -27,11 +27,11 @@ public class AnvilEvents {
         if (!left.m_150930_(ModItems.POSEIDON_TRIDENT.get())) return;
 
         // Set union, so an enchantment on both inputs counts once; the map values are ignored.
-        Set<Enchantment> result = new HashSet<>(EnchantmentHelper.m_44831_(left).keySet());
-        result.addAll(EnchantmentHelper.m_44831_(event.getRight()).keySet());
+        Set<Enchantment> enchantments = new HashSet<>(EnchantmentHelper.m_44831_(left).keySet());
+        enchantments.addAll(EnchantmentHelper.m_44831_(event.getRight()).keySet());
 
         // Three or more distinct enchantments cancels the event and blocks the anvil output.
-        if (result.size() > MAX_ENCHANTMENTS) {
+        if (enchantments.size() > MAX_ENCHANTMENTS) {
             event.setCanceled(true);
         }
     }
